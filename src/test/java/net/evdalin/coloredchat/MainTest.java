@@ -34,7 +34,8 @@ public class MainTest {
         assertEquals("DefaultChatColor: f\nColorOnlinePlayers:\n  Enabled: true\n  Color: a\n"
                 + "  DifferentStaffColor: {Enabled: true, Color: c}\nExtraWords: {<3: c, Hello: b}\n",
                 Files.readString(dir.getRoot().toPath().resolve("config.yml")));
-        assertEquals("Hello §aSteve§f §l", chat(steve, "Hello Steve &l"));
+        assertEquals("Hello §cAlex§f §aSteve§f §l", chat(steve, "Hello Alex Steve &l"));
+        assertEquals("hi §aSteve§f", chat(alex, "hi Steve"));
         Bukkit.getPluginManager().disablePlugin(Main.getInstance());
         enable();
         assertEquals("§bHello§f §aSteve§f", chat(steve, "Hello Steve"));

@@ -42,9 +42,7 @@ public class eventChat implements Listener {
             // already inserted.
             for (Player all : Bukkit.getOnlinePlayers()) {
                 if (Main.getInstance().getConfig().getBoolean("ColorOnlinePlayers.DifferentStaffColor.Enabled")) {
-                    // The staff color depends on whether the sender has coloredchat.staff, not on
-                    // the player whose name is matched.
-                    if (e.getPlayer().hasPermission("coloredchat.staff")) {
+                    if (all.hasPermission("coloredchat.staff")) {
                         msg = msg.replace(all.getName(), "&" + cs + all.getName() + "&" + cd);
                     } else {
                         msg = msg.replace(all.getName(), "&" + ca + all.getName() + "&" + cd);
