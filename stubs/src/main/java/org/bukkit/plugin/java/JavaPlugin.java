@@ -2,7 +2,7 @@
 package org.bukkit.plugin.java;
 
 import java.io.*;
-import java.nio.file.Files;
+import java.nio.file.*;
 import java.util.*;
 import org.bukkit.configuration.ConfigurationSection;
 import org.yaml.snakeyaml.Yaml;
@@ -16,10 +16,13 @@ public class JavaPlugin {
     public void onDisable() { }
 
     public Config getConfig() {
-        File file = new File(dataFolder, "config.yml");
-        try {
-            return config != null ? config : (config = new Config(file.exists() ? new Yaml().load(new FileInputStream(file)) : new LinkedHashMap<>()));
-        } catch (IOException e) { throw new UncheckedIOException(e); }
+        if (config == null)
+            try {
+                config = new Config(new Yaml().load(Files.readString(new File(dataFolder, "config.yml").toPath())));
+            } catch (NoSuchFileException e) {
+                config = new Config(new LinkedHashMap<>());
+            } catch (IOException e) { throw new UncheckedIOException(e); }
+        return config;
     }
 
     public void saveConfig() {
