@@ -38,17 +38,16 @@ public class eventChat implements Listener {
         if (Main.getInstance().getConfig().getBoolean("ColorOnlinePlayers.Enabled")) {
             String ca = Main.getInstance().getConfig().getString("ColorOnlinePlayers.Color");
             String cs = Main.getInstance().getConfig().getString("ColorOnlinePlayers.DifferentStaffColor.Color");
-            // Runs after the extra words, so a name is also matched inside text those replacements
-            // already inserted.
             for (Player all : Bukkit.getOnlinePlayers()) {
+                String name = "(?<!&)(?<!(?<!&)\\w)" + all.getName() + "\\b";
                 if (Main.getInstance().getConfig().getBoolean("ColorOnlinePlayers.DifferentStaffColor.Enabled")) {
                     if (all.hasPermission("coloredchat.staff")) {
-                        msg = msg.replace(all.getName(), "&" + cs + all.getName() + "&" + cd);
+                        msg = msg.replaceAll(name, "&" + cs + all.getName() + "&" + cd);
                     } else {
-                        msg = msg.replace(all.getName(), "&" + ca + all.getName() + "&" + cd);
+                        msg = msg.replaceAll(name, "&" + ca + all.getName() + "&" + cd);
                     }
                 } else {
-                    msg = msg.replace(all.getName(), "&" + ca + all.getName() + "&" + cd);
+                    msg = msg.replaceAll(name, "&" + ca + all.getName() + "&" + cd);
                 }
             }
         }
