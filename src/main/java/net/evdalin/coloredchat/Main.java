@@ -1,7 +1,6 @@
 package net.evdalin.coloredchat;
 
 import java.util.ArrayList;
-import java.util.Set;
 
 import net.evdalin.coloredchat.listeners.eventChat;
 
@@ -55,8 +54,7 @@ public final class Main extends JavaPlugin implements Listener {
         // Only the top-level keys of ExtraWords are taken as the words; each key's value is read
         // later as its color code.
         if(cs != null) {
-            final Set<String> test = cs.getKeys(false);
-            extrawords.addAll(test);
+            extrawords.addAll(cs.getKeys(false));
         }
         else {
             // The sample entries go only into the config, not into extrawords, so they are not
